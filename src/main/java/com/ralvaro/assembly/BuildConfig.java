@@ -1,0 +1,13 @@
+package com.ralvaro.assembly;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.tiangua.tg";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "qudao1001";
+  public static final int VERSION_CODE = 201;
+  public static final String VERSION_NAME = "2.0.1";
+}

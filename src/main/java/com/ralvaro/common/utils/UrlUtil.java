@@ -1,0 +1,26 @@
+package com.ralvaro.common.utils;
+
+public class UrlUtil {
+
+
+    public String getSpUrl(){
+        String url=null;
+        try {
+            SpUtil sp=new SpUtil(AppKit.getApp());
+            String urls=sp.getStringValue("urls");
+            if (urls!=null){
+                String[] dd = urls.split(",");
+                url="https://"+dd[0]+"/v2/";
+            }else {
+                url=null;
+            }
+
+        }catch (Exception e){
+            e.printStackTrace();
+            url=null;
+        }
+        return url;
+    }
+
+
+}
