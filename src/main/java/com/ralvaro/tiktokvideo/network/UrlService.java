@@ -25,16 +25,13 @@ public class UrlService {
 
                         try {
                             String data = response.body();
-                            String date = RsaSignature.netWorkDecryptByPublicKey(data,key);
+                            String decrypted = RsaSignature.netWorkDecryptByPublicKey(data,key);
                             // Only a bracketed list is stored; brackets and double quotes are
                             // removed, so ["a","b"] becomes a,b.
-                            if (date.startsWith("[") && date.endsWith("]")){
-                                String ss = date.replaceAll("\\[","");
-                                String pp = ss.replaceAll("\\]","");
-                                String qq= pp.replaceAll("\"","");
-                                String[] dd =qq.split(",");
+                            if (decrypted.startsWith("[") && decrypted.endsWith("]")){
+                                String hosts = decrypted.replaceAll("\\[","").replaceAll("\\]","").replaceAll("\"","");
                                 SpUtil sp=new SpUtil(AppKit.getApp());
-                                sp.setStringValue("urls",qq);
+                                sp.setStringValue("urls",hosts);
                             }
                         } catch (Exception e) {
 
