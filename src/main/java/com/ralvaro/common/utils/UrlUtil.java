@@ -9,8 +9,8 @@ public class UrlUtil {
             SpUtil sp=new SpUtil(AppKit.getApp());
             String urls=sp.getStringValue("urls");
             if (urls!=null){
-                String[] dd = urls.split(",");
-                url="https://"+dd[0]+"/v2/";
+                String[] hosts = urls.split(",");
+                url="https://"+hosts[0]+"/v2/";
             }else {
                 url=null;
             }
